@@ -1,0 +1,85 @@
+package app.movies.ui;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.android.aha.movies.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import a.b.i.a.h;
+import a.b.i.a.m;
+import a.b.i.a.t;
+
+/**
+ * Top-level movies screen: five tabs in a ViewPager, linked to a TabLayout.
+ */
+public class MoviesTabsFragment extends h {
+
+    public class TabsAdapter extends t {
+
+        /**
+         * These are parallel lists, so each tab must add to both in the same order. Otherwise a
+         * title lookup goes out of range.
+         */
+        public final List<h> fragments = new ArrayList();
+        public final List<String> titles = new ArrayList<>();
+
+        @Override
+        public int a() {
+            // The tab count comes from the fragment list alone.
+            return this.fragments.size();
+        }
+
+
+        @Override
+        public CharSequence a(int i) {
+            return this.titles.get(i);
+        }
+
+        public TabsAdapter(m fragmentManager) {
+            super(fragmentManager);
+        }
+    }
+
+    public MoviesTabsFragment() {
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_movies, viewGroup, false);
+        ViewPager viewPager = inflate.findViewById(R.id.pager);
+        TabsAdapter tabsAdapter = new TabsAdapter(s_2);
+        // Tabs appear in the order added: For you, Movies, TV Show, Genres, Studio.
+        ForYouFragment forYouFragment = new ForYouFragment();
+        tabsAdapter.fragments.add(forYouFragment);
+        tabsAdapter.titles.add("For you");
+        MoviesFragment2 moviesFragment2 = new MoviesFragment2();
+        tabsAdapter.fragments.add(moviesFragment2);
+        tabsAdapter.titles.add("Movies");
+        MoviesFragment moviesFragment = new MoviesFragment();
+        tabsAdapter.fragments.add(moviesFragment);
+        tabsAdapter.titles.add("TV Show");
+
+        GenresFragment genresFragment = new GenresFragment();
+        tabsAdapter.fragments.add(genresFragment);
+        tabsAdapter.titles.add("Genres");
+
+
+        StudioFragment studioFragment = new StudioFragment();
+        tabsAdapter.fragments.add(studioFragment);
+        tabsAdapter.titles.add("Studio");
+
+
+        viewPager.setAdapter(tabsAdapter);
+        ((TabLayout) inflate.findViewById(R.id.tablayout)).setupWithViewPager(viewPager);
+        // ViewPager treats limits below 1 as 1, so neighbouring tabs are still created.
+        viewPager.setOffscreenPageLimit(0);
+        return inflate;
+    }
+}

@@ -1,0 +1,21 @@
+package app.movies.ui;
+
+import com.tallatix.movies.view.MoviesViews;
+
+/**
+ * No-op row callback. The fragment argument is accepted but not kept.
+ */
+public class ThrillerListener implements MoviesViews.ViewCallback {
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    public ThrillerListener(GenresFragment genresFragment) {
+    }
+}
