@@ -42,6 +42,11 @@ public class MoviesTabsFragment extends h {
             return this.titles.get(i);
         }
 
+        @Override
+        public h getItem(int i) {
+            return this.fragments.get(i);
+        }
+
         public TabsAdapter(m fragmentManager) {
             super(fragmentManager);
         }

@@ -22,13 +22,13 @@ import app.movies.common.LinkClickListener;
 import app.movies.common.ProfilesClickListener;
 import app.movies.common.RecentPostsCallback;
 import app.movies.common.RequestClickListener;
-import app.movies.common.adapter.GenreAdapter;
 import app.movies.common.dialog.UpdateChecker;
-import app.movies.common.model.ApiConfig;
-import app.movies.common.model.Movie;
-import app.movies.common.model.Page;
+import app.movies.adapter.GenreAdapter;
 import app.movies.common.util.AppInitializer;
-import app.movies.common.util.HttpClient;
+import app.movies.model.ApiConfig;
+import app.movies.model.Movie;
+import app.movies.model.Page;
+import app.movies.util.HttpClient;
 
 import com.tallatix.movies.activity.DetailActivity;
 import com.tallatix.movies.activity.ListfilmActivity;
@@ -279,8 +279,8 @@ public class MainActivity extends l {
         String[] gg = new String[]{"Action", "Animation", "Adventure", "Biography", "Bollywood", "Comedy", "Crime", "Drama", "Family", "Fantasy", "History", "Horror", "Music", "Musical", "Mystery", "Reality-TV", "Romance", "Sci-fi","Short", "Sport", "Thriller", "Western"};
         for (int i = 0; i < gg.length; i++) {
             Page genre = new Page();
-            genre.name = gg[i].toString();
-            genre.slug = gg[i].toString().toLowerCase();
+            genre.label = gg[i].toString();
+            genre.value = gg[i].toString().toLowerCase();
             data.add(genre);
         }
         // View setup is posted to the UI thread, so loadGenres may run on any thread. The list is

@@ -1,0 +1,21 @@
+package com.tallatix.movies.activity;
+
+import android.os.Bundle;
+
+import a.b.j.a.l;
+import app.movies.ui.DiscoverFragment;
+import app.movies.ui.MoviesTabsFragment;
+
+/**
+ * Hosts the tabs screen, or the Discover screen when the "discover" extra is true.
+ */
+public class TabsActivity extends l {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().replace(android.R.id.content,
+                    getIntent().getBooleanExtra("discover", false) ? new DiscoverFragment() : new MoviesTabsFragment()).commit();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the support library's PagerAdapter: the pages of a ViewPager.
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    /** getCount. */
+    public abstract int a();
+
+    /** getPageTitle. */
+    public CharSequence a(int i) {
+        return null;
+    }
+
+    /** Puts page position into the container. */
+    public abstract void instantiateItem(ViewGroup container, int position);
+}
