@@ -105,6 +105,7 @@ public abstract class Screens {
     }
 
     protected static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
