@@ -1,6 +1,7 @@
 package app.movies.common.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import org.json.JSONObject;
 
@@ -26,10 +27,12 @@ public class AppInitializer {
             public void onResponse(String str) {
                 try {
                     JSONObject settings = new JSONObject(str);
+                    SharedPreferences.Editor editor = preferences.preferences.edit();
                     for (Iterator<String> keys = settings.keys(); keys.hasNext(); ) {
                         String key = keys.next();
-                        preferences.putString(key, settings.getString(key));
+                        editor.putString(key, settings.getString(key));
                     }
+                    editor.apply();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

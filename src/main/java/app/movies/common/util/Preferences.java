@@ -17,10 +17,6 @@ public class Preferences {
         return preferences.getString(key, defaultValue);
     }
 
-    public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
-    }
-
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
