@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.app.android.aha.movies.R;
 
@@ -32,7 +33,7 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
 
     /**
      * A missing "count" or "pages" field, or a body that will not parse, lands in the outer catch.
-     * In that case the screen stays as it was.
+     * In that case the loading view is hidden and a toast tells of the failure.
      */
     @Override
     public void onResponse(String str) {
@@ -124,6 +125,13 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
 
         } catch (Exception e2) {
             e2.printStackTrace();
+            fragment.d().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    fragment.loadingLayout.setVisibility(View.GONE);
+                    Toast.makeText(fragment.g(), "Could not load movies", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
 
 
