@@ -1,6 +1,6 @@
 package com.tallatix.movies;
 
-import a.b.j.a.l;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Rows, banner, search and the watch button are wired only by loadContent, which onCreate calls
  * just when the "hd" and "packagename" preferences match.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
     public HttpClient requester  = new HttpClient();
     public String     baseUrl    = "https://movies.example/";
     public ArrayList<Movie> recentPosts = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.tallatix.movies;
 
-import a.b.g.a_2;
+import android.support.multidex.MultiDex;
 
 import android.app.Application;
 import android.content.Context;
@@ -22,14 +22,14 @@ public class MovApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.b(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         k.n();
-        a_2.b(getApplicationContext());
+        MultiDex.install(getApplicationContext());
         AudienceNetworkAds.initialize(this);
         // Keys are read once per process into statics and are "" when absent.
         subKey = new Preferences(getApplicationContext()).getString("sub_key", "");

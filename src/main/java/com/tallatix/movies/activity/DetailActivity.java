@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.app.android.aha.movies.R;
 
-import a.b.j.a.l;
+import android.support.v7.app.AppCompatActivity;
 import app.movies.model.Movie;
 
 /**
  * One movie from its extras; Play opens its link.
  */
-public class DetailActivity extends l {
+public class DetailActivity extends AppCompatActivity {
     public static final String[] shownExtras = {"title", "description", "views", "rate", "quality", "type"};
     public static final int[] shownViews = {R.id.tvTitle, R.id.tvDescription, R.id.tvViews, R.id.tvRate, R.id.tvQuality, R.id.tvType};
 

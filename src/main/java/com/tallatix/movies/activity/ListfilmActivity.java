@@ -10,7 +10,7 @@ import com.app.android.aha.movies.R;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import a.b.j.a.l;
+import android.support.v7.app.AppCompatActivity;
 import app.movies.adapter.MovieGridAdapter;
 import app.movies.common.util.Preferences;
 import app.movies.model.ApiConfig;
@@ -22,7 +22,7 @@ import app.movies.util.MovieListCallback;
  * The movies of a genre or a search: fetches the "url" extra plus the "id" extra and shows them in
  * a three-column grid.
  */
-public class ListfilmActivity extends l {
+public class ListfilmActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

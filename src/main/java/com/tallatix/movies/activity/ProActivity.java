@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.app.android.aha.movies.R;
 import com.tallatix.movies.MovApplication;
 
-import a.b.j.a.l;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Offers the subscription (MovApplication.subKey) through the billing SDK, and says how it went.
  */
-public class ProActivity extends l {
+public class ProActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
