@@ -4,11 +4,9 @@ package android.support.v4.view;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    /** getCount. */
-    public abstract int a();
+    public abstract int getCount();
 
-    /** getPageTitle. */
-    public CharSequence a(int i) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

@@ -34,7 +34,7 @@ public class RecentPostsCallback extends MovieListCallback {
         mainActivity.recentPosts = movies;
         mainActivity.bannerPager.setAdapter(new PagerAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return movies.size();
             }
 

@@ -2,6 +2,7 @@ package app.movies.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import a.b.i.a.h;
 import app.common.text.UrlBuilder;
 import app.movies.adapter.MovieAdapter;
 import app.movies.adapter.PagePickerAdapter;
@@ -33,7 +33,7 @@ import app.movies.util.MovieParser;
  * Discover tab: a one-column movie list with a horizontal page picker below it. Each request asks
  * the server for 15 items.
  */
-public class DiscoverFragment extends h {
+public class DiscoverFragment extends Fragment {
 
     public RecyclerView movieList;
     public ArrayList<Movie> movies = new ArrayList<>();
@@ -67,7 +67,7 @@ public class DiscoverFragment extends h {
 
         // The base comes from the "domain" preference. For page 2 the query ends with
         // "&page=2&limit=15".
-        new HttpClient().get(UrlBuilder.a(g().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain", "https://api.example/")).append(ApiConfig.discover).append("facebook&page=").append(pageNumber).append("&limit=15").toString(), new HttpClient.HttpCallback() {
+        new HttpClient().get(UrlBuilder.a(getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain", "https://api.example/")).append(ApiConfig.discover).append("facebook&page=").append(pageNumber).append("&limit=15").toString(), new HttpClient.HttpCallback() {
             @Override
             public void onStart() {
                 callback.onStart();
@@ -78,7 +78,7 @@ public class DiscoverFragment extends h {
             public void onResponse(String str) {
                 // The body is decoded only when the "encode" preference is "1". Any other value,
                 // or none, leaves it as received.
-                if (g().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0").equals("1")) {
+                if (getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0").equals("1")) {
                     str = Decoder.decode(ApiConfig.decodeKey, str).text;
                 }
 
@@ -120,11 +120,11 @@ public class DiscoverFragment extends h {
                         try {
                             // Views may only be touched on the UI thread, and the HTTP callback is
                             // not assumed to run there.
-                            d().runOnUiThread(new Runnable() {
+                            getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    GridLayoutManager gridlayoutManager = new GridLayoutManager(g(), 1);
+                                    GridLayoutManager gridlayoutManager = new GridLayoutManager(getContext(), 1);
                                     gridlayoutManager.a(new GridLayoutManager.c_2() {
                                         public int a(int i) {
                                             return i % 8 == 0 ? 1 : 1;
@@ -134,7 +134,7 @@ public class DiscoverFragment extends h {
 
                                     // A new adapter is made for each load, so the previous page's
                                     // items are replaced rather than appended to.
-                                    MovieAdapter movieAdapter = new MovieAdapter(d(), g(), movies);
+                                    MovieAdapter movieAdapter = new MovieAdapter(getActivity(), getContext(), movies);
                                     movieList.setAdapter(movieAdapter);
                                     movieAdapter.a_5.a();
                                     movieList.setHasFixedSize(true);
@@ -143,7 +143,7 @@ public class DiscoverFragment extends h {
 
                                     try {
 
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(g(),LinearLayoutManager.HORIZONTAL, false);
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL, false);
                                         pagerList.setLayoutManager(linearLayoutManager);
                                         movieAdapter.a_5.a();
                                         // The picker adapter is assigned in the view setup after
@@ -178,7 +178,7 @@ public class DiscoverFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_discover, viewGroup, false);
 
         pagerText = inflate.findViewById(R.id.tvPager);
@@ -205,10 +205,10 @@ public class DiscoverFragment extends h {
 
 
         // Page values are the strings "1".."n" built from step, so parseInt succeeds on them.
-        pagerAdapter = new PagePickerAdapter(g(), pageItems, new PagePickerAdapter.PageClickListener() {
+        pagerAdapter = new PagePickerAdapter(getContext(), pageItems, new PagePickerAdapter.PageClickListener() {
             @Override
             public void onPageClick(final Page page) {
-                Toast.makeText(d(), "Load movies...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Load movies...", Toast.LENGTH_SHORT).show();
                 loadMovies(Integer.parseInt(page.value), new LoadCallback() {
                     @Override
                     public void onStart() {

@@ -1,6 +1,7 @@
 package app.movies.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,10 @@ import android.view.ViewGroup;
 import com.tallatix.movies.view.MoviesViews;
 import com.app.android.aha.movies.R;
 
-import a.b.i.a.h;
-
 /**
  * "For you" tab: three movie rows loaded by key, each with a no-op callback.
  */
-public class ForYouFragment extends h {
+public class ForYouFragment extends Fragment {
 
     public MoviesViews requestView, bestView, year2019View;
 
@@ -21,7 +20,7 @@ public class ForYouFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_foryou, viewGroup, false);
 
 
@@ -31,21 +30,21 @@ public class ForYouFragment extends h {
         bestView   = inflate.findViewById(R.id.rcBest);
         // Rows are started in this order, which does not follow the order of their lookups above.
         // Keys are "2019", "cinema" and "request".
-        year2019View.load(d(), "2019", "2019 movies", new MoviesViews.ViewCallback() {
+        year2019View.load(getActivity(), "2019", "2019 movies", new MoviesViews.ViewCallback() {
             @Override
             public void onStart() {}
 
             @Override
             public void onComplete() {}
         });
-        bestView.load(d(), "cinema", "Top Rated Movies", new MoviesViews.ViewCallback() {
+        bestView.load(getActivity(), "cinema", "Top Rated Movies", new MoviesViews.ViewCallback() {
             @Override
             public void onStart() {}
 
             @Override
             public void onComplete() {}
         });
-        requestView.load(d(), "request", "Request Movies", new MoviesViews.ViewCallback() {
+        requestView.load(getActivity(), "request", "Request Movies", new MoviesViews.ViewCallback() {
             @Override
             public void onStart() {}
 

@@ -1,6 +1,7 @@
 package app.movies.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +12,17 @@ import com.app.android.aha.movies.R;
 
 import java.util.ArrayList;
 
-import a.b.i.a.h;
 import app.movies.model.Page;
 
 /**
  * Genres tab: a horizontal list of genre names plus ten fixed genre rows, one per field below.
  */
-public class GenresFragment extends h {
+public class GenresFragment extends Fragment {
     public MoviesViews actionRow, scifiRow, comedyRow, horrorRow, animationRow, familyRow, musicRow, fantasyRow, romanceRow, thrillerRow;
     public RecyclerView genresList;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_genres, viewGroup, false);
         actionRow = inflate.findViewById(R.id.rcAction);
         scifiRow = inflate.findViewById(R.id.rcScifi);
@@ -48,19 +48,19 @@ public class GenresFragment extends h {
             arrayList.add(page);
         }
         // The list holds all 21 genres, while only ten of them get a row of their own here.
-        d().runOnUiThread(new GenresUiTask(this, arrayList));
+        getActivity().runOnUiThread(new GenresUiTask(this, arrayList));
         // Each row gets its own no-op callback. Keys are lower-case to match the genre values
         // above.
-        scifiRow.load(d(), "sci-fi", "Sci-fi movies", new SciFiListener(this));
-        actionRow.load(d(), "action", "Action movies", new ActionListener(this));
-        comedyRow.load(d(), "comedy", "Comedy movies", new ComedyListener(this));
-        horrorRow.load(d(), "horror", "Horror movies", new HorrorListener(this));
-        animationRow.load(d(), "animation", "Animation movies", new AnimationListener(this));
-        familyRow.load(d(), "family", "Family movies", new FamilyListener(this));
-        musicRow.load(d(), "music", "Music movies", new MusicListener(this));
-        fantasyRow.load(d(), "fantasy", "Fantasy movies", new FantasyListener(this));
-        romanceRow.load(d(), "romance", "Romance movies", new RomanceListener(this));
-        thrillerRow.load(d(), "thriller", "Thriller movies", new ThrillerListener(this));
+        scifiRow.load(getActivity(), "sci-fi", "Sci-fi movies", new SciFiListener(this));
+        actionRow.load(getActivity(), "action", "Action movies", new ActionListener(this));
+        comedyRow.load(getActivity(), "comedy", "Comedy movies", new ComedyListener(this));
+        horrorRow.load(getActivity(), "horror", "Horror movies", new HorrorListener(this));
+        animationRow.load(getActivity(), "animation", "Animation movies", new AnimationListener(this));
+        familyRow.load(getActivity(), "family", "Family movies", new FamilyListener(this));
+        musicRow.load(getActivity(), "music", "Music movies", new MusicListener(this));
+        fantasyRow.load(getActivity(), "fantasy", "Fantasy movies", new FantasyListener(this));
+        romanceRow.load(getActivity(), "romance", "Romance movies", new RomanceListener(this));
+        thrillerRow.load(getActivity(), "thriller", "Thriller movies", new ThrillerListener(this));
         return inflate;
     }
 }

@@ -17,11 +17,11 @@ public class GenresUiTask implements Runnable {
 
     @Override
     public void run() {
-        LinearLayoutManager layoutManager  = new LinearLayoutManager(this.owner.g(),LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager  = new LinearLayoutManager(this.owner.getContext(),LinearLayoutManager.HORIZONTAL, false);
 
         owner.genresList.setLayoutManager(layoutManager);
 
-        GenreAdapter genreAdapter = new GenreAdapter(this.owner.g(), this.genres);
+        GenreAdapter genreAdapter = new GenreAdapter(this.owner.getContext(), this.genres);
 
 
         genreAdapter.a_5.a();

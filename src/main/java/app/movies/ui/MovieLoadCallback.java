@@ -40,7 +40,7 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
 
         String decrypt;
         try {
-            if (fragment.g().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0").equals("1")) {
+            if (fragment.getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("encode", "0").equals("1")) {
 
                 decrypt = Decoder.decode(ApiConfig.decodeKey, str).text;
             } else {
@@ -76,20 +76,20 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
                 if (fragment.movies != null) {
                     try {
                         // All view changes below are posted to the UI thread.
-                        fragment.d().runOnUiThread(new Runnable() {
+                        fragment.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The loading layout is hidden only once movies have been parsed.
                                 fragment.loadingLayout.setVisibility(View.GONE);
 
-                                GridLayoutManager gridlayoutManager = new GridLayoutManager(MovieLoadCallback.this.fragment.g(), 3);
+                                GridLayoutManager gridlayoutManager = new GridLayoutManager(MovieLoadCallback.this.fragment.getContext(), 3);
 
 
                                 fragment.moviesList.setLayoutManager(gridlayoutManager);
 
                                 // A new adapter is made for each page, so the grid's contents are
                                 // replaced rather than appended to.
-                                MovieGridAdapter movieAdapter = new MovieGridAdapter(MovieLoadCallback.this.fragment.g(), MovieLoadCallback.this.fragment.movies, R.layout.layout_items_full);
+                                MovieGridAdapter movieAdapter = new MovieGridAdapter(MovieLoadCallback.this.fragment.getContext(), MovieLoadCallback.this.fragment.movies, R.layout.layout_items_full);
                                 fragment.moviesList.setAdapter(movieAdapter);
                                 movieAdapter.a_5.a();
 
@@ -99,7 +99,7 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
                                 fragment.moviesList.setNestedScrollingEnabled(false);
 
                                 // Adapter for pager..
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MovieLoadCallback.this.fragment.g(), LinearLayoutManager.HORIZONTAL, false);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MovieLoadCallback.this.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
                                 fragment.pagerList.setLayoutManager(linearLayoutManager);
                                 movieAdapter.a_5.a();
                                 MoviesFragment2 var = MovieLoadCallback.this.fragment;
@@ -125,11 +125,11 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
 
         } catch (Exception e2) {
             e2.printStackTrace();
-            fragment.d().runOnUiThread(new Runnable() {
+            fragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     fragment.loadingLayout.setVisibility(View.GONE);
-                    Toast.makeText(fragment.g(), "Could not load movies", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "Could not load movies", Toast.LENGTH_SHORT).show();
                 }
             });
         }

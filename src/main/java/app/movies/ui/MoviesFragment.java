@@ -1,27 +1,26 @@
 package app.movies.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.tallatix.movies.view.TvShowViews;
 
-import a.b.i.a.h;
-
 /**
  * "TV Show" tab: one row of TV shows.
  */
-public class MoviesFragment extends h {
+public class MoviesFragment extends Fragment {
 
     public MoviesFragment() {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        TvShowViews showsRow = new TvShowViews(g());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        TvShowViews showsRow = new TvShowViews(getContext());
         showsRow.setup();
-        showsRow.loadShows(d(), "tvShow", "TV Show", new TvShowViews.LoadListener() {
+        showsRow.loadShows(getActivity(), "tvShow", "TV Show", new TvShowViews.LoadListener() {
             @Override
             public void onLoaded() {
             }

@@ -1,6 +1,7 @@
 package app.movies.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 
-import a.b.i.a.h;
 import app.movies.adapter.PagePickerAdapter;
 import app.movies.model.ApiConfig;
 import app.movies.model.Movie;
@@ -27,7 +27,7 @@ import app.movies.util.HttpClient;
  * "Movies" tab: a three-column grid with a page picker. Parsing and view setup happen in
  * MovieLoadCallback.
  */
-public class MoviesFragment2 extends h {
+public class MoviesFragment2 extends Fragment {
 
 
     public RecyclerView moviesList;
@@ -49,7 +49,7 @@ public class MoviesFragment2 extends h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_mov, viewGroup, false);
 
         moviesList = inflate.findViewById(R.id.rcMovies);
@@ -69,16 +69,16 @@ public class MoviesFragment2 extends h {
 
         // Created after the first request starts. MovieLoadCallback attaches it to the picker when
         // a response arrives.
-        pagerAdapter = new PagePickerAdapter(g(), pageItems, new PagePickerAdapter.PageClickListener() {
+        pagerAdapter = new PagePickerAdapter(getContext(), pageItems, new PagePickerAdapter.PageClickListener() {
             @Override
             public void onPageClick(Page page) {
-                Toast.makeText(g(), "Load movies...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Load movies...", Toast.LENGTH_SHORT).show();
                 // Ads are requested on every third page (3, 6, 9 and so on). Pages 1 and 2 skip
                 // it.
                 if (Integer.parseInt(page.value) % 3 == 0 && Integer.parseInt(page.value) > 0) {
-                    Toast.makeText(g(), "Loadding ads...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Loadding ads...", Toast.LENGTH_SHORT).show();
                     AdManager adManager = new AdManager();
-                    adManager.load(g());
+                    adManager.load(getContext());
                 }
                 //load page
                 loadPage(Integer.parseInt(page.value));

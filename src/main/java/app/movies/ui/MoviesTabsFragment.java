@@ -1,7 +1,10 @@
 package app.movies.ui;
 
+import android.app.FragmentManager;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,42 +15,38 @@ import com.app.android.aha.movies.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.b.i.a.h;
-import a.b.i.a.m;
-import a.b.i.a.t;
-
 /**
  * Top-level movies screen: five tabs in a ViewPager, linked to a TabLayout.
  */
-public class MoviesTabsFragment extends h {
+public class MoviesTabsFragment extends Fragment {
 
-    public class TabsAdapter extends t {
+    public class TabsAdapter extends FragmentPagerAdapter {
 
         /**
          * These are parallel lists, so each tab must add to both in the same order. Otherwise a
          * title lookup goes out of range.
          */
-        public final List<h> fragments = new ArrayList();
+        public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles = new ArrayList<>();
 
         @Override
-        public int a() {
+        public int getCount() {
             // The tab count comes from the fragment list alone.
             return this.fragments.size();
         }
 
 
         @Override
-        public CharSequence a(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
 
         @Override
-        public h getItem(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
 
-        public TabsAdapter(m fragmentManager) {
+        public TabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
     }
@@ -56,10 +55,10 @@ public class MoviesTabsFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_movies, viewGroup, false);
         ViewPager viewPager = inflate.findViewById(R.id.pager);
-        TabsAdapter tabsAdapter = new TabsAdapter(s_2);
+        TabsAdapter tabsAdapter = new TabsAdapter(getChildFragmentManager());
         // Tabs appear in the order added: For you, Movies, TV Show, Genres, Studio.
         ForYouFragment forYouFragment = new ForYouFragment();
         tabsAdapter.fragments.add(forYouFragment);

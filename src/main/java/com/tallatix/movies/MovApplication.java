@@ -1,9 +1,8 @@
 package com.tallatix.movies;
 
-import android.support.multidex.MultiDex;
-
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 import android.widget.Toast;
 
 import app.movies.common.util.Preferences;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.app.android.aha.movies.R;
 
-import android.support.v7.app.AppCompatActivity;
 import app.movies.model.Movie;
 
 /**

@@ -1,6 +1,7 @@
 package com.tallatix.movies.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import com.app.android.aha.movies.R;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import android.support.v7.app.AppCompatActivity;
 import app.movies.adapter.MovieGridAdapter;
 import app.movies.common.util.Preferences;
 import app.movies.model.ApiConfig;

@@ -1,12 +1,11 @@
 package com.tallatix.movies.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.app.android.aha.movies.R;
 import com.tallatix.movies.MovApplication;
-
-import android.support.v7.app.AppCompatActivity;
 
 /**
  * Offers the subscription (MovApplication.subKey) through the billing SDK, and says how it went.

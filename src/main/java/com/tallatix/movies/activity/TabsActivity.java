@@ -1,8 +1,8 @@
 package com.tallatix.movies.activity;
 
 import android.os.Bundle;
-
 import android.support.v7.app.AppCompatActivity;
+
 import app.movies.ui.DiscoverFragment;
 import app.movies.ui.MoviesTabsFragment;
 
