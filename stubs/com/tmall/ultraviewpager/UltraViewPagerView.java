@@ -11,7 +11,7 @@ public class UltraViewPagerView extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScrollMode(b.i.a.a_2 mode) {
+    public void setScrollMode(UltraViewPager.ScrollMode mode) {
     }
 
     public void setMultiScreen(float ratio) {
@@ -21,9 +21,5 @@ public class UltraViewPagerView extends ViewPager {
     }
 
     public void setItemRatio(double ratio) {
-    }
-
-    /** setPageTransformer. */
-    public void a(boolean reverseDrawingOrder, b.i.a.c.a_2 transformer) {
     }
 }

@@ -8,18 +8,20 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public class ViewPager extends FrameLayout {
-    /** OnPageChangeListener: a(int, float, int) scrolled, a(int) scroll state, b(int) selected. */
-    public interface j {
-        void a(int i, float v, int i1);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a(int i);
+        void onPageSelected(int position);
 
-        void b(int i);
+        void onPageScrollStateChanged(int state);
+    }
+
+    public interface PageTransformer {
     }
 
     private PagerAdapter adapter;
     private int currentItem;
-    private final ArrayList<j> listeners = new ArrayList<>();
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context) {
         super(context);
@@ -47,14 +49,17 @@ public class ViewPager extends FrameLayout {
     public void setCurrentItem(int item) {
         currentItem = item;
         adapter.instantiateItem(this, item);
-        for (j listener : listeners) {
-            listener.b(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
-    /** addOnPageChangeListener. */
-    public void a(j listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
+    }
+
+    /** The transformer's effect is not drawn here. */
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
     }
 
     public void setOffscreenPageLimit(int limit) {

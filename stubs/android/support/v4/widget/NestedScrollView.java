@@ -9,9 +9,4 @@ public class NestedScrollView extends ScrollView {
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /** fullScroll. */
-    public boolean e(int direction) {
-        return fullScroll(direction);
-    }
 }

@@ -4,9 +4,8 @@ package android.support.v7.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    /** SpanSizeLookup: a(position) is the span of an item. */
-    public abstract static class c_2 {
-        public abstract int a(int i);
+    public abstract static class SpanSizeLookup {
+        public abstract int getSpanSize(int position);
     }
 
     final int spanCount;
@@ -16,7 +15,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
-    /** setSpanSizeLookup; every item takes one span here. */
-    public void a(c_2 lookup) {
+    /** Every item takes one span here. */
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
     }
 }

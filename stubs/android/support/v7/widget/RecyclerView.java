@@ -20,20 +20,15 @@ public class RecyclerView extends LinearLayout {
     public static class LayoutManager {
     }
 
-    /** The adapter's observers. */
-    public static class AdapterDataObservable {
+    public abstract static class Adapter<VH extends ViewHolder> {
         private RecyclerView recyclerView;
 
-        /** notifyChanged: binds every item again. */
-        public void a() {
+        /** Binds every item again. */
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.bindItems();
             }
         }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a_5 = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -61,7 +56,7 @@ public class RecyclerView extends LinearLayout {
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a_5.recyclerView = this;
+        adapter.recyclerView = this;
         bindItems();
     }
 

@@ -125,8 +125,8 @@ public class DiscoverFragment extends Fragment {
                                 public void run() {
 
                                     GridLayoutManager gridlayoutManager = new GridLayoutManager(getContext(), 1);
-                                    gridlayoutManager.a(new GridLayoutManager.c_2() {
-                                        public int a(int i) {
+                                    gridlayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                                        public int getSpanSize(int i) {
                                             return i % 8 == 0 ? 1 : 1;
                                         }
                                     });
@@ -136,7 +136,7 @@ public class DiscoverFragment extends Fragment {
                                     // items are replaced rather than appended to.
                                     MovieAdapter movieAdapter = new MovieAdapter(getActivity(), getContext(), movies);
                                     movieList.setAdapter(movieAdapter);
-                                    movieAdapter.a_5.a();
+                                    movieAdapter.notifyDataSetChanged();
                                     movieList.setHasFixedSize(true);
 
                                     movieList.setNestedScrollingEnabled(false);
@@ -145,7 +145,7 @@ public class DiscoverFragment extends Fragment {
 
                                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL, false);
                                         pagerList.setLayoutManager(linearLayoutManager);
-                                        movieAdapter.a_5.a();
+                                        movieAdapter.notifyDataSetChanged();
                                         // The picker adapter is assigned in the view setup after
                                         // the first request starts. It has to exist by the time
                                         // this runs.
@@ -227,7 +227,7 @@ public class DiscoverFragment extends Fragment {
                             public void onComplete() {
                                 // Once the chosen page has loaded, the view jumps back to the top
                                 // so the new list starts in view.
-                                scrollView.e(View.FOCUS_UP);
+                                scrollView.fullScroll(View.FOCUS_UP);
 
                             }
                         });

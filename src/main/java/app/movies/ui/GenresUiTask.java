@@ -24,7 +24,7 @@ public class GenresUiTask implements Runnable {
         GenreAdapter genreAdapter = new GenreAdapter(this.owner.getContext(), this.genres);
 
 
-        genreAdapter.a_5.a();
+        genreAdapter.notifyDataSetChanged();
         owner.genresList.setAdapter(genreAdapter);
 
 

@@ -91,7 +91,7 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
                                 // replaced rather than appended to.
                                 MovieGridAdapter movieAdapter = new MovieGridAdapter(MovieLoadCallback.this.fragment.getContext(), MovieLoadCallback.this.fragment.movies, R.layout.layout_items_full);
                                 fragment.moviesList.setAdapter(movieAdapter);
-                                movieAdapter.a_5.a();
+                                movieAdapter.notifyDataSetChanged();
 
 
                                 fragment.moviesList.setHasFixedSize(false);
@@ -101,7 +101,7 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
                                 // Adapter for pager..
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MovieLoadCallback.this.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
                                 fragment.pagerList.setLayoutManager(linearLayoutManager);
-                                movieAdapter.a_5.a();
+                                movieAdapter.notifyDataSetChanged();
                                 MoviesFragment2 var = MovieLoadCallback.this.fragment;
                                 // The picker adapter is set again on every load, so it must
                                 // already exist on the fragment.

@@ -36,6 +36,7 @@ import com.tallatix.movies.view.MoviesViews;
 import com.tallatix.movies.view.TvShowViews;
 import com.amsen.par.searchview.AutoCompleteSearchView;
 import com.app.android.aha.movies.R;
+import com.tmall.ultraviewpager.UltraViewPager;
 import com.tmall.ultraviewpager.UltraViewPagerView;
 
 import java.util.ArrayList;
@@ -68,17 +69,17 @@ public class MainActivity extends AppCompatActivity {
         // recentPosts holds.
         requester.get(baseUrl + "?json=get_recent_posts&count=5", new RecentPostsCallback(this, this));
         loadGenres();
-        bannerPager.a(new ViewPager.j() {
+        bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int position) {
                 // Title and description follow getCurrentItem(), not the int argument.
                 titleText.setText(recentPosts.get(bannerPager.getCurrentItem()).title);
                 descriptionText.setText(recentPosts.get(bannerPager.getCurrentItem()).description);
@@ -225,19 +226,19 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String newText) {
                 return true;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 // The query text travels in the "id" extra, next to the search endpoint in "url".
                 Intent i = new Intent(getApplicationContext(), ListfilmActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtra("url", ApiConfig.searchUrl);
-                i.putExtra("id", s);
+                i.putExtra("id", query);
 
                 startActivity(i);
                 return true;
@@ -290,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
                 LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 genresList.setLayoutManager(llm);
                 GenreAdapter gadapter = new GenreAdapter(getApplicationContext(), data);
-                gadapter.a_5.a();
+                gadapter.notifyDataSetChanged();
                 genresList.setAdapter(gadapter);
                 genresList.setHasFixedSize(true);
                 genresList.setNestedScrollingEnabled(false);
@@ -319,11 +320,11 @@ public class MainActivity extends AppCompatActivity {
         descriptionText  = (TextView)findViewById(R.id.tvDescription);
         searchView       = (AutoCompleteSearchView)findViewById(R.id.svText);
         bannerPager      = (UltraViewPagerView)findViewById(R.id.ultraViewpager);
-        bannerPager.setScrollMode(b.i.a.a_2.HORIZONTAL);
+        bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         bannerPager.setMultiScreen(0.65f);
         bannerPager.setEnableLoop(true);
         bannerPager.setItemRatio(1.0);
-        bannerPager.a(true, new b.i.a.c.a_2());
+        bannerPager.setPageTransformer(true, new b.i.a.c.a_2());
         watchButton = (CardView)findViewById(R.id.btnWatch);
         noticeLayout = (LinearLayout) findViewById(R.id.layout_notice);
         genresList   = (RecyclerView)findViewById(R.id.rcGenres);
