@@ -1,7 +1,7 @@
 package app.intrinsics;
 
-import runtime.NullValueException;
-import runtime.UninitializedPropertyException;
+import kotlin.KotlinNullPointerException;
+import kotlin.UninitializedPropertyAccessException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,11 +30,11 @@ public class Intrinsics {
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
-        throw sanitizeStackTrace(new UninitializedPropertyException("lateinit property " + propertyName + " has not been initialized"));
+        throw sanitizeStackTrace(new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized"));
     }
 
     public static void throwKotlinNullPointerException() {
-        throw sanitizeStackTrace(new NullValueException());
+        throw sanitizeStackTrace(new KotlinNullPointerException());
     }
 
     public static void checkNotNull(Object object, String message) {

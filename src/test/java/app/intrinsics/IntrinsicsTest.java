@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import runtime.NullValueException;
-import runtime.UninitializedPropertyException;
+import kotlin.KotlinNullPointerException;
+import kotlin.UninitializedPropertyAccessException;
 
 public class IntrinsicsTest {
     @Test
@@ -33,9 +33,9 @@ public class IntrinsicsTest {
 
     @Test
     public void throwsTheRuntimeExceptions() {
-        assertEquals("lateinit property p has not been initialized", assertThrows(UninitializedPropertyException.class,
+        assertEquals("lateinit property p has not been initialized", assertThrows(UninitializedPropertyAccessException.class,
                 () -> Intrinsics.throwUninitializedPropertyAccessException("p")).getMessage());
-        assertThrows(NullValueException.class, Intrinsics::throwKotlinNullPointerException);
+        assertThrows(KotlinNullPointerException.class, Intrinsics::throwKotlinNullPointerException);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> Intrinsics.throwParameterIsNullException("q"));
         assertTrue(e.getMessage().startsWith("Parameter specified as non-null is null: method "));
         assertTrue(e.getMessage().endsWith(", parameter q"));
