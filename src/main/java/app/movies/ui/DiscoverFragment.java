@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.common.text.UrlBuilder;
 import app.movies.adapter.MovieAdapter;
 import app.movies.adapter.PagePickerAdapter;
 import app.movies.model.ApiConfig;
@@ -67,7 +66,7 @@ public class DiscoverFragment extends Fragment {
 
         // The base comes from the "domain" preference. For page 2 the query ends with
         // "&page=2&limit=15".
-        new HttpClient().get(UrlBuilder.a(getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain", "https://api.example/")).append(ApiConfig.discover).append("facebook&page=").append(pageNumber).append("&limit=15").toString(), new HttpClient.HttpCallback() {
+        new HttpClient().get(new StringBuilder(getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain", "https://api.example/")).append(ApiConfig.discover).append("facebook&page=").append(pageNumber).append("&limit=15").toString(), new HttpClient.HttpCallback() {
             @Override
             public void onStart() {
                 callback.onStart();

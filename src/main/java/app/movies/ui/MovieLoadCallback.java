@@ -10,7 +10,6 @@ import com.app.android.aha.movies.R;
 
 import org.json.JSONObject;
 
-import app.common.text.UrlBuilder;
 import app.movies.adapter.MovieGridAdapter;
 import app.movies.model.ApiConfig;
 import app.movies.model.Page;
@@ -109,7 +108,7 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
 
 
                                 // For page 3 of 12 this reads "Pages (3/12)".
-                                fragment.pagerText.setText(UrlBuilder.a("Pages (").append(MovieLoadCallback.this.page).append("/").append(pageCount).append(")").toString());
+                                fragment.pagerText.setText(new StringBuilder("Pages (").append(MovieLoadCallback.this.page).append("/").append(pageCount).append(")").toString());
 
 
 
