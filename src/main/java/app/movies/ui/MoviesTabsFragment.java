@@ -66,8 +66,8 @@ public class MoviesTabsFragment extends Fragment {
         MoviesFragment2 moviesFragment2 = new MoviesFragment2();
         tabsAdapter.fragments.add(moviesFragment2);
         tabsAdapter.titles.add("Movies");
-        MoviesFragment moviesFragment = new MoviesFragment();
-        tabsAdapter.fragments.add(moviesFragment);
+        TvShowFragment tvShowFragment = new TvShowFragment();
+        tabsAdapter.fragments.add(tvShowFragment);
         tabsAdapter.titles.add("TV Show");
 
         GenresFragment genresFragment = new GenresFragment();

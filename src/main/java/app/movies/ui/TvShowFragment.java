@@ -11,9 +11,9 @@ import com.tallatix.movies.view.TvShowViews;
 /**
  * "TV Show" tab: one row of TV shows.
  */
-public class MoviesFragment extends Fragment {
+public class TvShowFragment extends Fragment {
 
-    public MoviesFragment() {
+    public TvShowFragment() {
     }
 
     @Override
