@@ -18,11 +18,11 @@ import app.movies.util.HttpClient;
 import app.movies.util.MovieParser;
 
 /**
- * Handles one response for MoviesFragment2 and keeps the requested page number for the pager text.
+ * Handles one response for MoviesFragment and keeps the requested page number for the pager text.
  */
 public class MovieLoadCallback implements HttpClient.HttpCallback {
 
-    public final MoviesFragment2 fragment;
+    public final MoviesFragment fragment;
     public final int page;
 
     @Override
@@ -101,7 +101,7 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MovieLoadCallback.this.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
                                 fragment.pagerList.setLayoutManager(linearLayoutManager);
                                 movieAdapter.notifyDataSetChanged();
-                                MoviesFragment2 var = MovieLoadCallback.this.fragment;
+                                MoviesFragment var = MovieLoadCallback.this.fragment;
                                 // The picker adapter is set again on every load, so it must
                                 // already exist on the fragment.
                                 var.pagerList.setAdapter(var.pagerAdapter);
@@ -136,7 +136,7 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
 
     }
 
-    public MovieLoadCallback(MoviesFragment2 fragment, int i) {
+    public MovieLoadCallback(MoviesFragment fragment, int i) {
         this.fragment = fragment;
         this.page = i;
     }

@@ -63,8 +63,8 @@ public class MoviesTabsFragment extends Fragment {
         ForYouFragment forYouFragment = new ForYouFragment();
         tabsAdapter.fragments.add(forYouFragment);
         tabsAdapter.titles.add("For you");
-        MoviesFragment2 moviesFragment2 = new MoviesFragment2();
-        tabsAdapter.fragments.add(moviesFragment2);
+        MoviesFragment moviesFragment = new MoviesFragment();
+        tabsAdapter.fragments.add(moviesFragment);
         tabsAdapter.titles.add("Movies");
         TvShowFragment tvShowFragment = new TvShowFragment();
         tabsAdapter.fragments.add(tvShowFragment);

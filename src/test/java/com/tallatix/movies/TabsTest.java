@@ -11,7 +11,7 @@ import com.app.android.aha.movies.R;
 import com.tallatix.movies.activity.TabsActivity;
 
 import app.movies.ui.MovieLoadCallback;
-import app.movies.ui.MoviesFragment2;
+import app.movies.ui.MoviesFragment;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class TabsTest extends Screens {
         TabsActivity tabs = tabs();
         click(tabs.findViewById(R.id.tablayout), "Movies");
         waitFor(() -> tabs.findViewById(R.id.rcMovies) != null && rows(tabs.findViewById(R.id.rcPager)) == 3);
-        MoviesFragment2 movies = (MoviesFragment2) tabs.getFragmentManager()
+        MoviesFragment movies = (MoviesFragment) tabs.getFragmentManager()
                 .findFragmentById(android.R.id.content).getChildFragmentManager().findFragmentById(R.id.pager);
         List<String> before = texts(movies.moviesList);
         new MovieLoadCallback(movies, 4).onResponse("{\"count\":0,\"pages\":3,\"posts\":[]}");

@@ -27,7 +27,7 @@ import app.movies.util.HttpClient;
  * "Movies" tab: a three-column grid with a page picker. Parsing and view setup happen in
  * MovieLoadCallback.
  */
-public class MoviesFragment2 extends Fragment {
+public class MoviesFragment extends Fragment {
 
 
     public RecyclerView moviesList;
@@ -42,7 +42,7 @@ public class MoviesFragment2 extends Fragment {
     /**
      * The HTTP client and both lists are made once per instance and reused across page loads.
      */
-    public MoviesFragment2() {
+    public MoviesFragment() {
         movieClient = new HttpClient();
         movies = new ArrayList<>();
         pageItems = new ArrayList<>();
