@@ -81,14 +81,14 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
                                 // The loading layout is hidden only once movies have been parsed.
                                 fragment.loadingLayout.setVisibility(View.GONE);
 
-                                GridLayoutManager gridlayoutManager = new GridLayoutManager(MovieLoadCallback.this.fragment.getContext(), 3);
+                                GridLayoutManager gridlayoutManager = new GridLayoutManager(fragment.getContext(), 3);
 
 
                                 fragment.moviesList.setLayoutManager(gridlayoutManager);
 
                                 // A new adapter is made for each page, so the grid's contents are
                                 // replaced rather than appended to.
-                                MovieGridAdapter movieAdapter = new MovieGridAdapter(MovieLoadCallback.this.fragment.getContext(), MovieLoadCallback.this.fragment.movies, R.layout.layout_items_full);
+                                MovieGridAdapter movieAdapter = new MovieGridAdapter(fragment.getContext(), fragment.movies, R.layout.layout_items_full);
                                 fragment.moviesList.setAdapter(movieAdapter);
                                 movieAdapter.notifyDataSetChanged();
 
@@ -98,17 +98,16 @@ public class MovieLoadCallback implements HttpClient.HttpCallback {
                                 fragment.moviesList.setNestedScrollingEnabled(false);
 
                                 // Adapter for pager..
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MovieLoadCallback.this.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
                                 fragment.pagerList.setLayoutManager(linearLayoutManager);
                                 movieAdapter.notifyDataSetChanged();
-                                MoviesFragment var = MovieLoadCallback.this.fragment;
                                 // The picker adapter is set again on every load, so it must
                                 // already exist on the fragment.
-                                var.pagerList.setAdapter(var.pagerAdapter);
+                                fragment.pagerList.setAdapter(fragment.pagerAdapter);
 
 
                                 // For page 3 of 12 this reads "Pages (3/12)".
-                                fragment.pagerText.setText(new StringBuilder("Pages (").append(MovieLoadCallback.this.page).append("/").append(pageCount).append(")").toString());
+                                fragment.pagerText.setText(new StringBuilder("Pages (").append(page).append("/").append(pageCount).append(")").toString());
 
 
 
