@@ -28,14 +28,14 @@ public class StudioFragment extends Fragment {
         String[] item = getContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("studio", "").split(",");
 
         for (int i = 0; i < item.length; i++) {
-            MoviesViews viewCreately = new MoviesViews(getContext());
+            MoviesViews studioRow = new MoviesViews(getContext());
 
-            viewCreately.setup();
+            studioRow.setup();
 
-            layoutListStudio.addView(viewCreately);
+            layoutListStudio.addView(studioRow);
             // The name lower-cased is passed as the first text argument and upper-cased as the
             // second. For "a,b" the rows load "a" and "b".
-            viewCreately.load(getActivity(), item[i].toLowerCase(), item[i].toUpperCase(), new MoviesViews.ViewCallback() {
+            studioRow.load(getActivity(), item[i].toLowerCase(), item[i].toUpperCase(), new MoviesViews.ViewCallback() {
                 @Override
                 public void onStart() {
 

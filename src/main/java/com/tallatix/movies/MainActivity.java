@@ -1,5 +1,6 @@
 package com.tallatix.movies;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -276,11 +277,11 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<Page> data = new ArrayList<>();
         // Array order is display order. The slug is the lowercased name, e.g. "Sci-fi" ->
         // "sci-fi", "Reality-TV" -> "reality-tv".
-        String[] gg = new String[]{"Action", "Animation", "Adventure", "Biography", "Bollywood", "Comedy", "Crime", "Drama", "Family", "Fantasy", "History", "Horror", "Music", "Musical", "Mystery", "Reality-TV", "Romance", "Sci-fi","Short", "Sport", "Thriller", "Western"};
-        for (int i = 0; i < gg.length; i++) {
+        String[] genres = new String[]{"Action", "Animation", "Adventure", "Biography", "Bollywood", "Comedy", "Crime", "Drama", "Family", "Fantasy", "History", "Horror", "Music", "Musical", "Mystery", "Reality-TV", "Romance", "Sci-fi","Short", "Sport", "Thriller", "Western"};
+        for (int i = 0; i < genres.length; i++) {
             Page genre = new Page();
-            genre.label = gg[i].toString();
-            genre.value = gg[i].toString().toLowerCase();
+            genre.label = genres[i];
+            genre.value = genres[i].toLowerCase();
             data.add(genre);
         }
         // View setup is posted to the UI thread, so loadGenres may run on any thread. The list is
@@ -336,13 +337,13 @@ public class MainActivity extends AppCompatActivity {
         NestedScrollView mainScroll = (NestedScrollView) findViewById(R.id.nsTop);
         // An empty or missing notice hides both the text and its container. The text is still set
         // either way.
-        String aa = getApplicationContext().getSharedPreferences("xxx", 0).getString("notice", "");
-        if (aa.length() < 1) {
+        String notice = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("notice", "");
+        if (notice.length() < 1) {
             noticeText.setVisibility(View.GONE);
             noticeLayout.setVisibility(View.GONE);
 
         }
-        noticeText.setText(aa);
+        noticeText.setText(notice);
         actionViews = (MoviesViews)findViewById(R.id.rcAction);
         sciFiViews = (MoviesViews)findViewById(R.id.rcScifi);
         comedyViews = (MoviesViews)findViewById(R.id.rcComedy);
@@ -358,7 +359,7 @@ public class MainActivity extends AppCompatActivity {
         requestViews = (MoviesViews)findViewById(R.id.rcRequest);
         views2019 = (MoviesViews)findViewById(R.id.rc2019);
         linkText = (TextView)findViewById(R.id.tvLink);
-        String link = getApplicationContext().getSharedPreferences("xxx", 0).getString("notice_title", "");
+        String link = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("notice_title", "");
         // An empty "notice_title" hides the link, but the click listener below is attached in both
         // cases.
         if (link.length() < 1 ) {
@@ -381,14 +382,14 @@ public class MainActivity extends AppCompatActivity {
         }
         // baseUrl is replaced from the "domain" preference before loadContent runs, so the
         // recent-posts request uses the stored domain rather than the field default.
-        baseUrl=getApplicationContext().getSharedPreferences("xxx", 0).getString("domain","https://movies.example/");
+        baseUrl=getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("domain","https://movies.example/");
         try {
             String currentVersion = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             // The default is the installed version, so a missing "version" key never shows the
             // dialog. Any stored value that differs, older or newer, shows it with the stored
             // "link", or "" if none.
-            String setVersion = getApplicationContext().getSharedPreferences("xxx", 0).getString("version", currentVersion);
-            String linkUpdate = getApplicationContext().getSharedPreferences("xxx", 0).getString("link", "");
+            String setVersion = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("version", currentVersion);
+            String linkUpdate = getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("link", "");
             try {
                 if (!setVersion.equals(currentVersion)) {
                     // onCreate already runs on the UI thread, so runOnUiThread executes this
@@ -410,7 +411,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Both conditions must hold. Otherwise no row loads and the banner, search and watch
         // listeners are never attached.
-        if (getApplicationContext().getSharedPreferences("xxx", 0).getString("hd", "0").equals("1") && getApplicationContext().getSharedPreferences("xxx", 0).getString("packagename", "").equals(getPackageName())) {
+        if (getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("hd", "0").equals("1") && getApplicationContext().getSharedPreferences("xxx", Context.MODE_PRIVATE).getString("packagename", "").equals(getPackageName())) {
             loadContent();
         }
     }
